@@ -226,7 +226,7 @@ public class ContactFetcher {
             String contactId;
             String name, type = null;
 
-            int idIndex = cur1.getColumnIndex(ContactsContract.Contacts._ID);
+            int idIndex = cur1.getColumnIndex(Phone.CONTACT_ID);
             int nameIndex = cur1.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
             cur1.getString(cur1.getColumnIndexOrThrow(ContactsContract.Contacts.LOOKUP_KEY));
             do {

@@ -184,10 +184,11 @@ public class DialPadAdapter extends RecyclerView.Adapter<DialPadAdapter.DialPadV
         public DialPadViewHolder(@NonNull ListItemBlockListBinding itemView) {
             super(itemView.getRoot());
             this.binding = itemView;
-            // A tap stores the row's number in contactNumber and passes it to the listener if one
-            // is set.
+            // A tap stores the row's first number, the one it shows, in contactNumber and passes
+            // it to the listener if one is set.
             binding.getRoot().setOnClickListener(v -> {
-                contactNumber = contactList.get(getAdapterPosition()).getContactNumber();
+                List<ContactPhone> phones = contactList.get(getAdapterPosition()).numbers;
+                contactNumber = phones != null && phones.size() > 0 ? phones.get(0).number : "";
                 if (dialPadClickListner != null) {
                     dialPadClickListner.onDialContactClick(contactNumber);
                 }

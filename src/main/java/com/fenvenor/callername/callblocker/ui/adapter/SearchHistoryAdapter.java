@@ -68,10 +68,11 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
 
                 // position is fixed when this listener is bound. notifyDataSetChanged rebinds
                 // every row, so the remaining rows get listeners holding their new positions.
+                // The entry's own id is taken before it leaves the list; ids are AUTOINCREMENT and
+                // drift from positions after any delete or clear.
+                int id = searchHistories.get(position).getId();
                 searchHistories.remove(position);
-                // The database row id is taken as position + 1, so the first row maps to id 1 and
-                // the third to id 3.
-                databaseHelper.deleteSearchData(position + 1);
+                databaseHelper.deleteSearchData(id);
                 notifyDataSetChanged();
                 // Both listeners are used without a null check, so they must be set before any
                 // click reaches a row.

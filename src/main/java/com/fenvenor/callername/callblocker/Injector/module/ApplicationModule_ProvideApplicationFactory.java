@@ -1,0 +1,33 @@
+package com.fenvenor.callername.callblocker.Injector.module;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+
+public final class ApplicationModule_ProvideApplicationFactory implements Factory<Application> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideApplicationFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  /**
+   * This calls the module on every get(), and caching is left to the DoubleCheck wrapper.
+   */
+  @Override
+  public Application get() {
+    Application provided = module.provideApplication();
+    if (provided == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return provided;
+  }
+
+  public static Factory<Application> create(ApplicationModule module) {
+    return new ApplicationModule_ProvideApplicationFactory(module);
+  }
+
+  public static Application proxyProvideApplication(ApplicationModule instance) {
+    return instance.provideApplication();
+  }
+}

@@ -1,0 +1,7 @@
+package com.fenvenor.callername.callblocker.permission;
+
+public interface PermissionCallback {
+    void permissionGranted();
+
+    void permissionRefused();
+}
