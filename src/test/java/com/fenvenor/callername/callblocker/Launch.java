@@ -2,7 +2,10 @@ package com.fenvenor.callername.callblocker;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fenvenor.callername.callblocker.ui.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -53,12 +56,30 @@ public class Launch {
 
     private static void show(MainActivity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
-        System.out.println("== " + name + " ==");
-        AppRun.texts(root).forEach(System.out::println);
+        // Drawing first also ends the pager's scroll, which runs as the screen is drawn.
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        System.out.println("== " + name + " ==");
+        printVisible(root);
         try (FileOutputStream out = new FileOutputStream("target/launch-" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /**
+     * Texts of the views that are on screen.
+     */
+    private static void printVisible(View view) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printVisible(((ViewGroup) view).getChildAt(i));
+            }
         }
     }
 }
