@@ -48,6 +48,8 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<SearchContactsAd
     public void setContactsList(List<Contacts> contactsList) {
         this.contactsList = contactsList;
         this.filterContactsList = contactsList;
+        // The rows of an earlier filter are no longer shown, so a tap must not pick from them.
+        filterList = new ArrayList<>();
         notifyDataSetChanged();
     }
 
@@ -168,8 +170,8 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<SearchContactsAd
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
             if (constraint != null && constraint.length() > 0) {
-                // One filterList instance is reused for every search and cleared first, so
-                // published results and click callbacks share that same object.
+                // One filterList instance (new after setContactsList) is reused and cleared first,
+                // so published results and click callbacks share that same object.
                 filterList.clear();
                 for (int i = 0; i < filterContactsList.size(); i++) {
                     if (filterContactsList.get(i) != null && filterContactsList.get(i).getContactNumber() != null) {
