@@ -32,17 +32,13 @@ import java.util.Locale;
  */
 public class CountryPicker {
 
-    private Context context;
     private OnCountryPickerListener onCountryPickerListener;
-    private int theme;
     private boolean canSearch;
     private List<Country> countries;
     private Dialog dialog;
 
     private CountryPicker(Builder builder) {
-        this.context = builder.context;
         this.onCountryPickerListener = builder.onCountryPickerListener;
-        this.theme = builder.theme;
         this.canSearch = builder.canSearch;
         countries = loadCountries();
     }
