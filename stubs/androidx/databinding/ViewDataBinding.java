@@ -77,6 +77,7 @@ public abstract class ViewDataBinding {
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater,
             int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
+        // When attached, inflate returns the parent; the layout's root is its last child.
         if (parent != null && attachToParent) {
             view = parent.getChildAt(parent.getChildCount() - 1);
         }
