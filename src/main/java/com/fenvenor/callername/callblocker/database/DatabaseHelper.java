@@ -37,7 +37,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     String countryCodeList[] = {"1", "62", "880", "91", "92", "966"};
     public static final String FIELD_TABLE_NAME = "favourite";
     public static final String FIELD_CONTACT_TABLE = "contact";
-    private String CREATE_CONTACT_TABLE = "CREATE TABLE " + FIELD_CONTACT_TABLE + " ( " + "contactId"
+    private String CREATE_CONTACT_TABLE = "CREATE TABLE IF NOT EXISTS " + FIELD_CONTACT_TABLE + " ( " + "contactId"
             + " TEXT PRIMARY KEY, " + "contactDisplayName"
             + " TEXT, " + "contactNumber"
             + " TEXT, " + "contactProfile"
@@ -157,8 +157,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Runs only when DB_VERSION is raised above the version stored on the device. Search
-        // history is dropped and rebuilt empty.
+        // Runs only when DB_VERSION is raised above the version stored on the device. The contact
+        // table is made only where it is missing, so stored contacts stay; search history is
+        // dropped and rebuilt empty.
         if (newVersion > oldVersion)
             mNeedUpdate = true;
 

@@ -213,6 +213,18 @@ public class PartsTest {
     }
 
     @Test
+    public void upgradeKeepsTheContactsAndEmptiesTheSearchHistory() {
+        DatabaseHelper db = new DatabaseHelper(AppRun.app());
+        db.addContact(new Contacts("7", "Ravi"));
+        db.addSearchData("98100");
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        assertEquals("Ravi", db.getContact("7").getContactDisplayName());
+        Cursor history = db.getSearchData();
+        assertEquals(0, history.getCount());
+        history.close();
+    }
+
+    @Test
     public void searchHistoryIsAddedListedAndDeletedById() {
         DatabaseHelper db = new DatabaseHelper(AppRun.app());
         db.addSearchData("98100");
