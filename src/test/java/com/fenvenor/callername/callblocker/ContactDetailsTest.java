@@ -60,10 +60,11 @@ public class ContactDetailsTest {
     private long aarav;
     private long bhavna;
     private MainActivity main;
+    private ContactsProviderStandIn phone;
 
     @Before
     public void setUp() {
-        ContactsProviderStandIn phone = AppRun.phoneContacts();
+        phone = AppRun.phoneContacts();
         aarav = phone.addContact("Aarav", "+91 98100 12345", null, false);
         bhavna = phone.addContact("Bhavna", "+91 98450 67890", null, false);
         main = AppRun.start();
@@ -134,9 +135,9 @@ public class ContactDetailsTest {
         details.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent call = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:+919810012345", call.getDataString());
+        assertEquals("+919810012345", call.getData().getSchemeSpecificPart());
         details.findViewById(R.id.actionCallNumber).performClick();
-        assertEquals("tel:+919810012345", shadowOf(details).getNextStartedActivity().getDataString());
+        assertEquals("+919810012345", shadowOf(details).getNextStartedActivity().getData().getSchemeSpecificPart());
 
         details.findViewById(R.id.actionMessage).performClick();
         Intent message = shadowOf(details).getNextStartedActivity();
@@ -210,6 +211,32 @@ public class ContactDetailsTest {
         } finally {
             NumberSearchServer.stop();
         }
+    }
+
+    /**
+     * Runs AddContactService, which takes the newest contact, then ContactService for the given
+     * one, each to its end.
+     */
+    private static void runServicesFor(long id) {
+        AddContactService.isContactLoadComplete = false;
+        Robolectric.buildService(AddContactService.class).create().startCommand(0, 1);
+        AppRun.settle(() -> AddContactService.isContactLoadComplete);
+        assertTrue(AddContactService.isContactLoadComplete);
+        ContactService.isContactLoadComplete = false;
+        Robolectric.buildService(ContactService.class, new Intent().putExtra("contactId", String.valueOf(id))).create().startCommand(0, 1);
+        AppRun.settle(() -> ContactService.isContactLoadComplete);
+        assertTrue(ContactService.isContactLoadComplete);
+        assertEquals("OTHERS", new DatabaseHelper(AppRun.app()).getContact(String.valueOf(id)).getConutryName());
+    }
+
+    @Test
+    public void servicesTakeContactsWithoutANameAndARestartWithoutAnIntent() {
+        // Saved with nothing in it, so it has no display name.
+        runServicesFor(ContentUris.parseId(phone.insert(RawContacts.CONTENT_URI, null)));
+        // A blank name and number give an empty display name.
+        runServicesFor(phone.addContact("", "", null, false));
+        // The system restarts a sticky service without an intent.
+        Robolectric.buildService(ContactService.class).create().get().onStartCommand(null, 0, 1);
     }
 
     @Test

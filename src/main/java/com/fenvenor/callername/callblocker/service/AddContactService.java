@@ -167,17 +167,18 @@ public class AddContactService extends Service {
                 oprator_code = oprator_code.replaceAll("#", "");
                 oprator_code = oprator_code.replaceAll("\\+", "");
                 oprator_code = oprator_code.replaceAll("\\(", "");
+                oprator_code = oprator_code.replaceAll("\\)", "");
                 oprator_code = oprator_code.replaceAll(" ", "");
 
                 // If nothing is left after stripping, the contact is neither labelled nor saved.
                 if (oprator_code != null && !oprator_code.isEmpty()) {
-                    // The prefix match below compares against phoneNumber, not oprator_code, so it
-                    // sees the number with its separators still in place.
+                    // The prefix match below compares against oprator_code, the same stripped
+                    // number the query matched.
                     Cursor cursor = databaseHelper.retriveCountryCodeData(contry_code,oprator_code);
                     cursor.moveToFirst();
                     Contacts contact = contacts;
                     // This checks the column count, not the row count. With zero rows the loop
-                    // never runs, and any null labels become "OTHERS" further down.
+                    // never runs, and any null labels become "OTHERS" before the insert.
                     if (cursor.getColumnCount() > 0) {
                         // Every matching row overwrites the labels, so the last match in cursor
                         // order wins. For example, prefixes "98" and "987" both match "98765…",
@@ -189,8 +190,8 @@ public class AddContactService extends Service {
                             String degit_code = cursor.getString(2);
                             // Prefixes longer than the number are skipped, which keeps substring
                             // in range.
-                            if(degit_code.length() <= phoneNumber.length()){
-                                String phoneDegitcode = phoneNumber.substring(0, degit_code.length());
+                            if(degit_code.length() <= oprator_code.length()){
+                                String phoneDegitcode = oprator_code.substring(0, degit_code.length());
                                 if (degit_code.equalsIgnoreCase(phoneDegitcode)) {
                                     String country = cursor.getString(1);
                                     String state_name= cursor.getString(4);
@@ -219,6 +220,15 @@ public class AddContactService extends Service {
                         contact.setStateName("OTHERS");
 
                     }
+                    cursor.close();
+
+                    // These fallbacks run before the insert, so the stored row gets "OTHERS" too.
+                    if(contact.getConutryName() == null){
+                        contact.setConutryName("OTHERS");
+                    }
+                    if(contact.getStateName() == null){
+                        contact.setStateName("OTHERS");
+                    }
 
                     // The insert happens only when no row exists for this id; an existing row is
                     // left unchanged.
@@ -226,14 +236,6 @@ public class AddContactService extends Service {
                         //IF NOT EXISTS
                         databaseHelper.addContact(contact);
 
-                    }
-                    // These fallbacks run after the insert, so a stored row may hold null where
-                    // the in-memory contact gets "OTHERS".
-                    if(contact.getConutryName() == null){
-                        contact.setConutryName("OTHERS");
-                    }
-                    if(contact.getStateName() == null){
-                        contact.setStateName("OTHERS");
                     }
 
                     contacts = contact;
@@ -275,11 +277,14 @@ public class AddContactService extends Service {
     }
 
     /**
-     * This requires contactsWithLableList to be non-null, which holds only when the display name
-     * was non-null. locationList stays null when the contact's state is null or empty.
+     * contactsWithLableList is null when the display name was null; then there is nothing to
+     * group. locationList stays null then, and when the contact's state is null or empty.
      */
     public void getLocationList(){
         locationList = null;
+        if (contactsWithLableList == null) {
+            return;
+        }
 
         // The map is new and only one contact is added, so it ends up with a single country key.
         HashMap<String, List<Contacts>> contactHashMap = new HashMap<>();
@@ -353,8 +358,8 @@ public class AddContactService extends Service {
 
     /**
      * Returns null for a null display name. Otherwise it returns a new Contacts whose header is
-     * the lower-cased first character, for example "Alice" gives "a". An empty display name makes
-     * substring(0,1) throw.
+     * the lower-cased first character, for example "Alice" gives "a". An empty display name gets
+     * no header and is returned unchanged.
      */
     private Contacts sortAndAddSections(Contacts contacts) {
         Contacts contactsWithLabel = null;
@@ -362,7 +367,7 @@ public class AddContactService extends Service {
             contactsWithLabel = contacts;
             boolean addSectionHeader = false;
 
-            if(contacts.getContactDisplayName().substring(0,1) != null){
+            if(!contacts.getContactDisplayName().isEmpty() && contacts.getContactDisplayName().substring(0,1) != null){
                 String header = contacts.getContactDisplayName().substring(0,1).toLowerCase();
                 if(!"".equals(header)){
                     contactsWithLabel = new Contacts(contacts.getContactDisplayName(), contacts.getContactNumber(),

@@ -127,7 +127,8 @@ public class ContactDataService extends Service {
 
     private void getContactList(){
 
-       for(Contacts contacts : contactsList){
+       // The loop runs over a copy, so a contact can be removed from contactsList on the way.
+       for(Contacts contacts : new ArrayList<>(contactsList)){
 
            // This is the first index whose element is equal to this contact; the -1 checks below
            // guard the set and remove calls.
@@ -149,23 +150,25 @@ public class ContactDataService extends Service {
                    oprator_code = oprator_code.replaceAll("#", "");
                    oprator_code = oprator_code.replaceAll("\\+", "");
                    oprator_code = oprator_code.replaceAll("\\(", "");
+                   oprator_code = oprator_code.replaceAll("\\)", "");
                    oprator_code = oprator_code.replaceAll(" ", "");
 
                    if (oprator_code != null && !oprator_code.isEmpty()) {
                        Cursor cursor = databaseHelper.retriveCountryCodeData(contry_code,oprator_code);
                        cursor.moveToFirst();
                        // This checks the column count, not the row count. With zero rows nothing
-                       // is labelled here, and nulls become "OTHERS" below.
+                       // is labelled here, and nulls become "OTHERS" below, before saving.
                        if (cursor.getColumnCount() > 0) {
                        // The last matching row in cursor order sets the labels. Columns are 1 for
                        // country, 2 for prefix, 3 for SIM name and 4 for state.
                        for (int i=0;i<cursor.getCount();i++)
                        {
                            String degit_code = cursor.getString(2);
+                           // The prefix is matched against the stripped number, as in the query.
                            // Prefixes longer than the number are skipped, which keeps substring in
                            // range.
-                           if(degit_code.length() <= phoneNumber.length()){
-                               String phoneDegitcode = phoneNumber.substring(0, degit_code.length());
+                           if(degit_code.length() <= oprator_code.length()){
+                               String phoneDegitcode = oprator_code.substring(0, degit_code.length());
                                if (degit_code.equalsIgnoreCase(phoneDegitcode)) {
                                    String country = cursor.getString(1);
                                    String state_name= cursor.getString(4);
@@ -192,6 +195,15 @@ public class ContactDataService extends Service {
                            contacts.setStateName("OTHERS");
 
                        }
+                       cursor.close();
+
+                       // These fallbacks run before saving, so the stored row gets "OTHERS" too.
+                       if(contacts.getConutryName() == null){
+                           contacts.setConutryName("OTHERS");
+                       }
+                       if(contacts.getStateName() == null){
+                           contacts.setStateName("OTHERS");
+                       }
 
                        // Inserts a new id and updates an existing one, so edited contacts get
                        // their labels refreshed.
@@ -201,15 +213,6 @@ public class ContactDataService extends Service {
 
                        }else{
                            databaseHelper.updateContactafterEdit(contacts.getContactId(), contacts);
-                       }
-
-                       // These fallbacks run after saving, so the stored row may keep null where
-                       // the list entry gets "OTHERS".
-                       if(contacts.getConutryName() == null){
-                           contacts.setConutryName("OTHERS");
-                       }
-                       if(contacts.getStateName() == null){
-                           contacts.setStateName("OTHERS");
                        }
                        if(position >= 0){
                            // set replaces the element without changing the list's size.
@@ -356,7 +359,7 @@ public class ContactDataService extends Service {
      * Each letter is compared only with the previous kept entry, so input order decides the
      * sections. For example, "Ann", "Bob", "Amy" give three sections: a, b, a. The first entry of
      * each run is replaced by a copy carrying the header, and the rest are added unchanged. Null
-     * display names are dropped. An empty display name makes substring(0,1) throw.
+     * display names are dropped. An empty display name gets no header and is added unchanged.
      */
     private ArrayList sortAndAddSections(List<Contacts> contacts) {
         ArrayList<Contacts> contactsWithLabel = new ArrayList<>();
@@ -367,7 +370,7 @@ public class ContactDataService extends Service {
                if (contacts.get(i).getContactDisplayName() != null) {
 
 
-                   if (contacts.get(i).getContactDisplayName().substring(0, 1) != null) {
+                   if (!contacts.get(i).getContactDisplayName().isEmpty() && contacts.get(i).getContactDisplayName().substring(0, 1) != null) {
                        String currentHeader = contacts.get(i).getContactDisplayName().substring(0, 1).toLowerCase();
                        if (!header.equals(currentHeader)) {
                            Contacts contactsNew = new Contacts(contacts.get(i).getContactDisplayName(), contacts.get(i).getContactNumber(),

@@ -72,7 +72,8 @@ public class ContactService extends Service {
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
-        if (intent.getExtras() != null) {
+        // A sticky restart after the process died hands in no intent, and so no contact.
+        if (intent != null && intent.getExtras() != null) {
             ContactId = intent.getExtras().getString("contactId");
             // The contact is looked up by ID first. If that fails, every contact is fetched and
             // the IDs are compared ignoring case. If neither finds it, nothing is loaded and no
@@ -107,13 +108,16 @@ public class ContactService extends Service {
         // getContactList runs on the io scheduler. With no observeOn, the subscriber also runs on
         // an io thread. The order matters: sortAndAddSections copies the country, state and SIM
         // names that getContactList has just set, and getLocationContactList reads
-        // contactsWithLableList, so it must start last.
+        // contactsWithLableList, so it must start last. The contact and its id are taken now, so a
+        // later start that replaces them does not change what this run updates and reports.
+        final Contacts contact = contacts;
+        final String contactId = ContactId;
         Observable.fromCallable(() -> {
-            getContactList();
+            getContactList(contact, contactId);
             return true;
         }).subscribeOn(Schedulers.io()).subscribe(result -> {
             contactsWithLableList = null;
-            contactsWithLableList = sortAndAddSections(contacts);
+            contactsWithLableList = sortAndAddSections(contact);
             isContactComplete = true;
             getLocationContactList();
         });
@@ -139,9 +143,10 @@ public class ContactService extends Service {
     }
 
     /**
-     * This Method use for get contact Country Name and State Name
+     * This Method use for get contact Country Name and State Name of the given contact, stored
+     * under the given id
      */
-    private void getContactList() {
+    private void getContactList(Contacts contacts, String ContactId) {
         if (contacts != null) {
             if (contacts.getNumbers().size() > 0) {
                 String pn = Utils.PhoneNumberWithoutCountryCode(((ContactPhone) contacts.getNumbers().get(0)).number);
@@ -150,31 +155,31 @@ public class ContactService extends Service {
                     country_code = preferencesUtility.getLoginCountryCode();
                 }
                 if (!pn.isEmpty()) {
-                    // Separators are stripped only to test for an empty number before the query.
-                    // For example, "98765-43 210" becomes "9876543210". The prefix match below
-                    // uses pn, not this stripped value.
+                    // Separators are stripped before the query and the prefix match below. For
+                    // example, "98765-43 210" becomes "9876543210".
                     String number = pn.replaceAll("-", "");
                     number = number.replaceAll("\\*", "");
                     number = number.replaceAll("#", "");
                     number = number.replaceAll("\\+", "");
                     number = number.replaceAll("\\(", "");
+                    number = number.replaceAll("\\)", "");
                     number = number.replaceAll(" ", "");
                     if (number != null && !number.isEmpty()) {
                         Cursor cursor = databaseHelper.retriveCountryCodeData(country_code, number);
                         cursor.moveToFirst();
                         // This is the same object as contacts, so the setters below change the
-                        // shared static contact in place.
+                        // given contact in place.
                         Contacts updateContacts = contacts;
                         if (cursor.getColumnCount() > 0) {
-                            // Column 2 holds a prefix that must begin pn. For example, "9876"
-                            // matches pn "9876543210". Every matching row overwrites the names, so
+                            // Column 2 holds a prefix that must begin number. For example, "9876"
+                            // matches "9876543210". Every matching row overwrites the names, so
                             // the last match wins. If no row matches, the fields keep their
                             // earlier values.
                             for (int i = 0; i < cursor.getCount(); i++) {
 
                                 String contactNum = cursor.getString(2);
-                                if (contactNum.length() <= pn.length()) {
-                                    if (contactNum.equalsIgnoreCase(pn.substring(0, contactNum.length()))) {
+                                if (contactNum.length() <= number.length()) {
+                                    if (contactNum.equalsIgnoreCase(number.substring(0, contactNum.length()))) {
                                         String countryName = cursor.getString(1);
                                         String stateName = cursor.getString(4);
                                         String simName = cursor.getString(3);
@@ -198,16 +203,17 @@ public class ContactService extends Service {
                             updateContacts.setSimName("");
                             updateContacts.setStateName("Others");
                         }
-                        databaseHelper.updateContactafterEdit(ContactId, updateContacts);
+                        cursor.close();
 
-                        // These null defaults are applied after the database write, so they change
-                        // only the in-memory contact.
+                        // These null defaults are applied before the database write, so the
+                        // stored row gets them too.
                         if (updateContacts.getConutryName() == null) {
                             updateContacts.setConutryName("OTHERS");
                         }
                         if (updateContacts.getStateName() == null) {
                             updateContacts.setStateName("Others");
                         }
+                        databaseHelper.updateContactafterEdit(ContactId, updateContacts);
 
                         contacts = updateContacts;
                     }
@@ -238,8 +244,11 @@ public class ContactService extends Service {
      */
     public void getLocationList() {
         // The map only ever holds the one contact from contactsWithLableList, keyed by its country
-        // name. That gives at most one Location.
+        // name. That gives at most one Location, and none when the contact had no display name.
         locationList = null;
+        if (contactsWithLableList == null) {
+            return;
+        }
         Set<String> locations = null;
         List<Contacts> list = new ArrayList<>();
         HashMap<String, List<Contacts>> map = new HashMap<>();
@@ -304,12 +313,12 @@ public class ContactService extends Service {
     /**
      * This returns a copy with the lower-cased first letter of the display name as its section
      * key. The copy shares the numbers and emails lists with the source. A null display name
-     * returns null.
+     * returns null; an empty one returns the contact itself.
      */
     private Contacts sortAndAddSections(final Contacts contacts) {
         Contacts tmpContacts = null;
         if (contacts.getContactDisplayName() != null) {
-            String key = contacts.getContactDisplayName().substring(0, 1).toLowerCase();
+            String key = contacts.getContactDisplayName().isEmpty() ? "" : contacts.getContactDisplayName().substring(0, 1).toLowerCase();
             boolean isIndexBarSection = false;
             if (!"".equals(key)) {
                 tmpContacts = new Contacts(contacts.getContactDisplayName(), contacts.getContactNumber(),
