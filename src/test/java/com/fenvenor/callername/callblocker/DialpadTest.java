@@ -119,7 +119,7 @@ public class DialpadTest {
     private void assertDialled(String number) {
         Intent call = nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:" + number, call.getDataString());
+        assertEquals(number, call.getData().getSchemeSpecificPart());
     }
 
     /**
@@ -197,6 +197,10 @@ public class DialpadTest {
         assertDialled("55");
         list().findViewHolderForAdapterPosition(0).itemView.performClick();
         assertDialled("+919810055555");
+        // A code with the hash key dials whole.
+        tap(R.id.tvHash);
+        tap(R.id.ivCall);
+        assertDialled("55#");
     }
 
     @Test

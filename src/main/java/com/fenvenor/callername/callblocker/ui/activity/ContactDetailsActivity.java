@@ -130,7 +130,7 @@ public class ContactDetailsActivity extends AppCompatActivity {
     private final PermissionCallback permissionCallCallback = new PermissionCallback() {
         @Override
         public void permissionGranted() {
-            startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number)));
+            startActivity(new Intent(Intent.ACTION_CALL, Uri.fromParts("tel", number, null)));
         }
 
         @Override

@@ -160,7 +160,7 @@ public class DialpadActivity extends AppCompatActivity implements DialPadAdapter
         @Override
         public void permissionGranted() {
             Intent callIntent = new Intent(Intent.ACTION_CALL);
-            callIntent.setData(Uri.parse("tel:" + contactNumber));
+            callIntent.setData(Uri.fromParts("tel", contactNumber, null));
             startActivity(callIntent);
         }
 
@@ -178,7 +178,7 @@ public class DialpadActivity extends AppCompatActivity implements DialPadAdapter
         // With CALL_PHONE already granted, ACTION_CALL dials at once with no confirmation screen.
         if (PermissionManager.checkPermission(Manifest.permission.CALL_PHONE)) {
             Intent callIntent = new Intent(Intent.ACTION_CALL);
-            callIntent.setData(Uri.parse("tel:" + contactNumber));
+            callIntent.setData(Uri.fromParts("tel", contactNumber, null));
             startActivity(callIntent);
         } else if (PermissionManager.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
             // The indefinite snackbar stays until OK is tapped, and only then is the permission
