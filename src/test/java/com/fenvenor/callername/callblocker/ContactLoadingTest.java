@@ -5,7 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
+import android.provider.ContactsContract.Data;
+import android.provider.ContactsContract.RawContacts;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +22,7 @@ import com.fenvenor.callername.callblocker.model.Contacts;
 import com.fenvenor.callername.callblocker.service.ContactDataService;
 import com.fenvenor.callername.callblocker.ui.activity.MainActivity;
 import com.fenvenor.callername.callblocker.ui.activity.StateContactListActivity;
+import com.fenvenor.callername.callblocker.utils.Utils;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -26,10 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.appnext.ads.interstitial.Interstitial;
 
 import host.ContactsProviderStandIn;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Contact loading from the app's start, and the Contacts and Location tabs that show it.
@@ -63,6 +71,9 @@ public class ContactLoadingTest {
         long withoutCode = phone.addContact("Gaurav", "9830098765", null, false);
         long london = phone.addContact("Farhan", "+44 20 7946 0958", null, false);
         long unknown = phone.addContact("Zoya", "+91 70000 11111", null, false);
+        long bracketed = phone.addContact("Ishaan", "(9810) 012345", null, false);
+        // A blank number leaves the list; Zoya after it is still tagged.
+        long blank = phone.addContact("Kiran", "", null, false);
         AppRun.start();
 
         Contacts aarav = stored(delhi);
@@ -74,8 +85,11 @@ public class ContactLoadingTest {
         // 44 has no table of its own: the Other table gives the country.
         assertEquals("UNITED KINGDOM", stored(london).getConutryName());
         assertEquals("OTHERS", loaded("Farhan").getStateName());
-        // A prefix that matches no row is stored untagged and shown as OTHERS.
-        assertNull(stored(unknown).getConutryName());
+        // The prefix is matched without the brackets.
+        assertEquals("DELHI", stored(bracketed).getStateName());
+        assertNull(stored(blank));
+        // A prefix that matches no row is stored and shown as OTHERS.
+        assertEquals("OTHERS", stored(unknown).getConutryName());
         assertEquals("OTHERS", loaded("Zoya").getConutryName());
     }
 
@@ -83,11 +97,22 @@ public class ContactLoadingTest {
     public void contactsTabShowsTaggedRowsAndTheScrollerBubble() {
         phone.addContact("Aarav", "+91 98100 12345", null, false);
         phone.addContact("Bhavna", "+91 98450 67890", null, false);
+        // Saved with a name and no number.
+        ContentValues name = new ContentValues();
+        name.put(Data.RAW_CONTACT_ID, ContentUris.parseId(phone.insert(RawContacts.CONTENT_URI, null)));
+        name.put(Data.MIMETYPE, StructuredName.CONTENT_ITEM_TYPE);
+        name.put(StructuredName.DISPLAY_NAME, "Omar");
+        phone.insert(Data.CONTENT_URI, name);
         MainActivity activity = AppRun.start();
 
         RecyclerView list = activity.findViewById(R.id.contactListView);
         List<String> texts = AppRun.texts(list);
         assertTrue(texts.toString(), texts.containsAll(List.of("a", "Aarav", "+919810012345", "Airtel", "DELHI, INDIA", "KARNATAKA, INDIA")));
+        // Omar, bound to a row that showed Aarav, shows no number.
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        list.getAdapter().bindViewHolder(row, 2);
+        assertEquals(List.of("o", "Omar"), AppRun.texts(row.itemView));
 
         View handle = activity.findViewById(R.id.fastscroller_handle);
         View scroller = activity.findViewById(R.id.fastScroller);
@@ -96,7 +121,23 @@ public class ContactLoadingTest {
         scroller.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, scroller.getHeight() - 1, 0));
         TextView bubble = activity.findViewById(R.id.fastscroller_bubble);
         assertEquals(View.VISIBLE, bubble.getVisibility());
-        assertEquals("B", bubble.getText().toString());
+        assertEquals("O", bubble.getText().toString());
+    }
+
+    @Test
+    public void leavingBeforeTheContactsHaveLoadedEndsQuietly() {
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            ContactDataService.isContactLoadComplete = false;
+            Utils.contactsList = null;
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+            ContactDataService.isContactLoadComplete = true;
+            AppRun.settle(() -> true);
+            assertEquals(List.of(), errors);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

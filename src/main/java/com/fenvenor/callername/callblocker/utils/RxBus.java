@@ -51,4 +51,14 @@ public class RxBus {
         }
         compositeSubscription.add(subscription);
     }
+
+    /**
+     * Ends the owner's subscriptions and forgets the owner.
+     */
+    public synchronized void unSubscribe(Object owner) {
+        CompositeSubscription compositeSubscription = subscriptionsMap.remove(owner);
+        if (compositeSubscription != null) {
+            compositeSubscription.unsubscribe();
+        }
+    }
 }

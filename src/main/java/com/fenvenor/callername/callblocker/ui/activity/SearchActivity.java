@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -46,6 +45,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -64,6 +64,7 @@ public class SearchActivity extends AppCompatActivity implements OnCountryPicker
     SearchApi searchApi;
     CountryPicker countryPicker;
     DatabaseHelper databaseHelper;
+    Subscription searchSubscription;
     public void injectDependences(){
         ((CallerIDApp) getApplication())
                 .getApplicationComponent()
@@ -92,15 +93,15 @@ public class SearchActivity extends AppCompatActivity implements OnCountryPicker
         searchContactsAdapter= new SearchContactsAdapter(this);
         searchContactsAdapter.setContactListener(this);
         getDatabaseSearchHistoryData();
-        // The history list is wired only when stored history exists. Otherwise
-        // searchHistoryAdapter stays null, which is why later code null-checks it.
+        // The history list is wired even when nothing is stored yet, so the searches made here
+        // show in it. The history section is shown only when stored history exists.
+        binding.searchHistoryList.setLayoutManager(new LinearLayoutManager(this));
+        searchHistoryAdapter=new SearchHistoryAdapter(this);
+        searchHistoryAdapter.setdata(searchHistories);
+        binding.searchHistoryList.setAdapter(searchHistoryAdapter);
+        searchHistoryAdapter.OnItemClickListener(this);
+        searchHistoryAdapter.OnDeleteItemClickListener(this);
         if(searchHistories!=null && searchHistories.size()!=0) {
-            binding.searchHistoryList.setLayoutManager(new LinearLayoutManager(this));
-            searchHistoryAdapter=new SearchHistoryAdapter(this);
-            searchHistoryAdapter.setdata(searchHistories);
-            binding.searchHistoryList.setAdapter(searchHistoryAdapter);
-            searchHistoryAdapter.OnItemClickListener(this);
-            searchHistoryAdapter.OnDeleteItemClickListener(this);
             binding.searchhistorylayout.setVisibility(View.VISIBLE);
             binding.searchContactList.setVisibility(View.GONE);
         }
@@ -124,7 +125,9 @@ public class SearchActivity extends AppCompatActivity implements OnCountryPicker
                 searchHistories.add(searchdata);
             }
         }
-        // The adapter is null when history was empty at onCreate, so only the local list is
+        if(res!=null)
+        res.close();
+        // The adapter is null only before onCreate has made it, so only the local list is
         // refreshed then.
         if(searchHistoryAdapter!=null)
         searchHistoryAdapter.setdata(searchHistories);
@@ -170,11 +173,9 @@ public class SearchActivity extends AppCompatActivity implements OnCountryPicker
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 Log.e("------>",String.valueOf(charSequence));
                 if(charSequence.length()>0) {
-                    searchContactsAdapter.getFilter().filter(charSequence);
-                    // Filter.filter publishes its result asynchronously, so the 100 ms delay gives
-                    // it time to finish before getFilterListSize is read for the visibility
-                    // choice.
-                    new Handler().postDelayed(() -> {
+                    // Filter.filter publishes its result asynchronously, so the visibility choice
+                    // waits for it, and getFilterListSize reads this filter's result.
+                    searchContactsAdapter.getFilter().filter(charSequence, count -> {
 
                         binding.searchContactList.setVisibility(View.VISIBLE);
                         if(searchHistories!=null && searchHistories.size()!=0) {
@@ -187,7 +188,7 @@ public class SearchActivity extends AppCompatActivity implements OnCountryPicker
                             binding.searchTextView.setVisibility(View.VISIBLE);
                             binding.searchhistorylayout.setVisibility(View.GONE);
                         }
-                    }, 100);
+                    });
                 }else{
                     // Empty text hides results and the no-match view and brings history back, if
                     // any was stored.
@@ -268,6 +269,15 @@ public class SearchActivity extends AppCompatActivity implements OnCountryPicker
     }
 
     @Override
+    protected void onDestroy() {
+        // A search still under way no longer reaches this screen once it is gone.
+        if (searchSubscription != null) {
+            searchSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         hideKeyboardFrom(SearchActivity.this, binding.searchText);
         super.onBackPressed();
@@ -284,7 +294,7 @@ public class SearchActivity extends AppCompatActivity implements OnCountryPicker
         try{
         // The request runs on the io scheduler and callbacks come back on the main thread, because
         // they touch views.
-        searchApi.searchNumber(mobileNumber)
+        searchSubscription = searchApi.searchNumber(mobileNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SearchNumberResponse>() {

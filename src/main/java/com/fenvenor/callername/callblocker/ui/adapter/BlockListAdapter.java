@@ -105,10 +105,10 @@ public class BlockListAdapter extends RecyclerView.Adapter<BlockListAdapter.Bloc
         public BlockViewHolder(@NonNull ListItemBlockListBinding itemView) {
             super(itemView.getRoot());
             binding = itemView;
-            // Only a long press reports the row. Returning true consumes the press even when no
-            // listener is set.
+            // Only a long press reports the row, and only once its position is known. Returning
+            // true consumes the press even when no listener is set.
             binding.getRoot().setOnLongClickListener(v -> {
-                if (blockNumberClickListener != null) {
+                if (blockNumberClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     blockNumberClickListener.onBlockNumberClick(blockNumberList.get(getAdapterPosition()));
                 }
                 return true;

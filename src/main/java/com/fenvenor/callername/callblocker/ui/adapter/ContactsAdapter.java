@@ -63,6 +63,8 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
         // Only the first phone number of a contact is shown.
         if (phones != null && phones.size() > 0) {
             holder.binding.contactNumber.setText(phones.get(0).number);
+        } else {
+            holder.binding.contactNumber.setText("");
         }
         // An empty label clears the title. A non-empty or null label is passed to setText as it
         // is.
@@ -140,9 +142,10 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
         public ContactsViewHolder(@NonNull ListItemContactsBinding itemView) {
             super(itemView.getRoot());
             this.binding = itemView;
-            // The listener receives the position and the whole list and picks the contact itself.
+            // The listener receives the position and the whole list and picks the contact itself,
+            // once the row's position is known.
             binding.getRoot().setOnClickListener(v -> {
-                if (contactListener != null) {
+                if (contactListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     contactListener.onContactClick(getAdapterPosition(), contactsList);
                 }
             });

@@ -98,6 +98,8 @@ public class DialPadAdapter extends RecyclerView.Adapter<DialPadAdapter.DialPadV
             } else {
                 holder.binding.contactNumber.setText(number);
             }
+        } else {
+            holder.binding.contactNumber.setText("");
         }
 
         if (contacts.getContactProfile() != null && !contacts.getContactProfile().isEmpty() && contacts.getContactProfile() != null) {
@@ -107,8 +109,8 @@ public class DialPadAdapter extends RecyclerView.Adapter<DialPadAdapter.DialPadV
                     .placeholder(R.drawable.ic_user)
                     .into(holder.binding.profile);
         } else {
-            // The letter icon is set only when the display name is non-empty. "#" is used when
-            // that name equals the first number.
+            // The letter icon is drawn from the display name when it is non-empty, "#" when
+            // that name equals the first number or is empty.
             if(!name.isEmpty()) {
                 String nameString = contacts.getContactDisplayName();
                 if (phones != null && phones.size() > 0) {
@@ -118,6 +120,8 @@ public class DialPadAdapter extends RecyclerView.Adapter<DialPadAdapter.DialPadV
                 }
                 @SuppressLint("UseCompatLoadingForDrawables") Drawable drawable = new BitmapDrawable(mContext.getResources(), Utils.getContactLetterIcon(mContext, nameString));
                 holder.binding.profile.setImageDrawable(drawable);
+            } else {
+                holder.binding.profile.setImageDrawable(new BitmapDrawable(mContext.getResources(), Utils.getContactLetterIcon(mContext, "#")));
             }
         }
         holder.binding.executePendingBindings();
@@ -145,6 +149,9 @@ public class DialPadAdapter extends RecyclerView.Adapter<DialPadAdapter.DialPadV
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults filterResults = new FilterResults();
+            // The list is read once, so one that setContactList puts in meanwhile on the UI
+            // thread does not change under the loop.
+            List<Contacts> filterContactList = DialPadAdapter.this.filterContactList;
             if (constraint != null && constraint.length() > 0) {
                 List<Contacts> filterList = new ArrayList<>();
                 for (int i = 0; i < filterContactList.size(); i++) {
@@ -156,10 +163,7 @@ public class DialPadAdapter extends RecyclerView.Adapter<DialPadAdapter.DialPadV
                 }
                 filterResults.count = filterList.size();
                 filterResults.values = filterList;
-                // The highlight is kept in step with the constraint that produced the results.
-                searchString = constraint.toString();
             } else {
-                searchString = "";
                 filterResults.count = filterContactList.size();
                 filterResults.values = filterContactList;
             }
@@ -173,6 +177,9 @@ public class DialPadAdapter extends RecyclerView.Adapter<DialPadAdapter.DialPadV
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
             contactList = (List<Contacts>) filterResults.values;
+            // The highlight is set here, on the UI thread, in step with the constraint that
+            // produced the results.
+            searchString = charSequence != null ? charSequence.toString() : "";
             notifyDataSetChanged();
         }
     }
@@ -187,6 +194,10 @@ public class DialPadAdapter extends RecyclerView.Adapter<DialPadAdapter.DialPadV
             // A tap stores the row's first number, the one it shows, in contactNumber and passes
             // it to the listener if one is set.
             binding.getRoot().setOnClickListener(v -> {
+                // A row whose position is not known yet, while the list changes, is not dialled.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 List<ContactPhone> phones = contactList.get(getAdapterPosition()).numbers;
                 contactNumber = phones != null && phones.size() > 0 ? phones.get(0).number : "";
                 if (dialPadClickListner != null) {

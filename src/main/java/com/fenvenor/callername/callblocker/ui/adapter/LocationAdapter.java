@@ -88,8 +88,8 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The count is the number of contacts grouped under the state.
         holder.binding.contactCount.setText(String.valueOf(location.getContactsList().size()));
 
-        // The icon is drawn from the trimmed state name.
-        @SuppressLint("UseCompatLoadingForDrawables") Drawable drawable = new BitmapDrawable(context.getResources(), Utils.getContactLetterIcon(context, location.getStateName().trim()));
+        // The icon is drawn from the trimmed state name, or "#" without one.
+        @SuppressLint("UseCompatLoadingForDrawables") Drawable drawable = new BitmapDrawable(context.getResources(), Utils.getContactLetterIcon(context, location.getStateName() != null ? location.getStateName().trim() : null));
         holder.binding.profile.setImageDrawable(drawable);
         holder.binding.executePendingBindings();
     }
@@ -136,9 +136,10 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public LocationViewHolder(@NonNull ListItemLocationBinding itemView) {
             super(itemView.getRoot());
             this.binding = itemView;
-            // Only state rows react to taps. Header rows have no click listener.
+            // Only state rows react to taps. Header rows have no click listener. A row whose
+            // position is not known yet, while the list changes, is not reported.
             binding.getRoot().setOnClickListener(v -> {
-                if (locationClickListener != null) {
+                if (locationClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     locationClickListener.onLocationClick((Location.StateWithContact) locationList.get(getAdapterPosition()));
                 }
             });

@@ -83,6 +83,8 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<SearchContactsAd
         // Only the first number is shown.
         if (phones != null && phones.size() > 0) {
             holder.binding.contactNumber.setText(phones.get(0).number);
+        } else {
+            holder.binding.contactNumber.setText("");
         }
 
         if (contacts.getContactProfile() != null && !contacts.getContactProfile().isEmpty() && contacts.getContactProfile() != null) {
@@ -170,9 +172,9 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<SearchContactsAd
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
             if (constraint != null && constraint.length() > 0) {
-                // One filterList instance (new after setContactsList) is reused and cleared first,
-                // so published results and click callbacks share that same object.
-                filterList.clear();
+                // Each search fills a list of its own, so the list the rows show is never changed
+                // while they read it. publishResults hands it to the rows and the click callbacks.
+                List<Contacts> filterList = new ArrayList<>();
                 for (int i = 0; i < filterContactsList.size(); i++) {
                     if (filterContactsList.get(i) != null && filterContactsList.get(i).getContactNumber() != null) {
                         if (filterContactsList.get(i).getContactNumber().toLowerCase().contains(constraint.toString().toLowerCase())) {
@@ -195,6 +197,9 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<SearchContactsAd
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             contactsList = (List<Contacts>) results.values;
+            if (constraint != null && constraint.length() > 0) {
+                filterList = contactsList;
+            }
             notifyDataSetChanged();
         }
     }
@@ -207,9 +212,10 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<SearchContactsAd
             this.binding = binding;
 
             binding.getRoot().setOnClickListener(v -> {
-                if (contactListener != null) {
-                    // Passes filterList, not the displayed list. getAdapterPosition() returns -1
-                    // (NO_POSITION) while a layout change is pending.
+                // getAdapterPosition() returns -1 (NO_POSITION) while a layout change is pending;
+                // such a tap is not reported.
+                if (contactListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    // Passes filterList, not the displayed list.
                     contactListener.onContactClick(getAdapterPosition(), filterList);
                 }
             });

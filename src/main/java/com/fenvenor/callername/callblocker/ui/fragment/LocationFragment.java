@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.fenvenor.callername.callblocker.R;
@@ -117,9 +118,18 @@ public class LocationFragment extends Fragment implements LocationClickListener 
                         locationAdapter.setLocationList(locationWithHeaderList, countryList);
                     }
                 }, throwable -> {
-
+                    // An error ends the subscription, so a new one takes the later updates.
+                    throwable.printStackTrace();
+                    updateEvent();
                 });
         RxBus.getInstance().addSubscription(this, subscription);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The bus subscription made in onCreate ends with the fragment.
+        RxBus.getInstance().unSubscribe(this);
+        super.onDestroy();
     }
 
 
@@ -188,9 +198,13 @@ public class LocationFragment extends Fragment implements LocationClickListener 
             return true;
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(result -> {
 
-            // The result arrives on the IO thread, so list and view work moves to the UI thread.
-            // getActivity() must still be attached at that point.
-            getActivity().runOnUiThread(() -> {
+            // The result arrives on the IO thread, so list and view work moves to the UI thread,
+            // unless the fragment has left its activity by then.
+            FragmentActivity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
                 locationList.clear();
                 locationList = ContactDataService.locationList;
                 waitTimer.cancel();
