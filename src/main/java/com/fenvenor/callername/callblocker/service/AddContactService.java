@@ -68,16 +68,15 @@ public class AddContactService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
 
-            // On API 26 and up, startForeground is called and then stopForeground(1) is called
-            // right away. Flag 1 is STOP_FOREGROUND_REMOVE, so the empty notification is removed
-            // immediately.
-            if (Build.VERSION.SDK_INT >= 26) {
+            // On API 26 and up, startForeground is called and then stopForeground right away,
+            // with STOP_FOREGROUND_REMOVE, so the empty notification is removed immediately.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForeground(1,
                         new NotificationCompat.Builder(this, "com.fenvenor.callername.callblocker")
                                 .setContentTitle("")
                                 .setContentText("")
                                 .build());
-                stopForeground(1);
+                stopForeground(STOP_FOREGROUND_REMOVE);
 
 
             }

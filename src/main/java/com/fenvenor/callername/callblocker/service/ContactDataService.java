@@ -66,13 +66,13 @@ public class ContactDataService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForeground(1,
                         new NotificationCompat.Builder(this, "com.fenvenor.callername.callblocker")
                                 .setContentTitle("")
                                 .setContentText("")
                                 .build());
-                stopForeground(1);
+                stopForeground(STOP_FOREGROUND_REMOVE);
 
 
             }

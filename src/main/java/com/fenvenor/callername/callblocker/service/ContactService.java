@@ -33,8 +33,7 @@ import java.util.Set;
 public class ContactService extends Service {
 
     /**
-     * Passed to startForeground and to stopForeground below, where 1 is also the flag value that
-     * removes the notification.
+     * The id of the notification that startForeground shows for a moment.
      */
     private static final int NOTIFICATION_SERVICE_ID = 1;
     public static boolean isContactLoadComplete = false;
@@ -67,7 +66,7 @@ public class ContactService extends Service {
                 Notification notification = new NotificationCompat.Builder(this, "com.fenvenor.callername.callblocker")
                         .setContentTitle("").setContentText("").build();
                 startForeground(NOTIFICATION_SERVICE_ID, notification);
-                stopForeground(NOTIFICATION_SERVICE_ID);
+                stopForeground(STOP_FOREGROUND_REMOVE);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
