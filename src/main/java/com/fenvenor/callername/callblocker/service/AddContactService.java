@@ -11,7 +11,6 @@ import androidx.core.app.NotificationCompat;
 
 import com.fenvenor.callername.callblocker.database.DatabaseHelper;
 import com.fenvenor.callername.callblocker.model.ContactFetcher;
-import com.fenvenor.callername.callblocker.model.ContactPhone;
 import com.fenvenor.callername.callblocker.model.Contacts;
 import com.fenvenor.callername.callblocker.model.Location;
 import com.fenvenor.callername.callblocker.model.UpdateContactData;
@@ -152,8 +151,8 @@ public class AddContactService extends Service {
     private void getContactList(){
 
         if(contacts.getNumbers().size() > 0){
-            String phoneNumber =  Utils.PhoneNumberWithoutCountryCode(((ContactPhone) contacts.getNumbers().get(0)).number);
-            int contry_code = Utils.getCountryCode(((ContactPhone) contacts.getNumbers().get(0)).number);
+            String phoneNumber =  Utils.PhoneNumberWithoutCountryCode(contacts.getNumbers().get(0).number);
+            int contry_code = Utils.getCountryCode(contacts.getNumbers().get(0).number);
             if(contry_code == 0){
                 contry_code = preferencesUtility.getLoginCountryCode();
             }

@@ -12,7 +12,6 @@ import androidx.core.app.NotificationCompat;
 
 import com.fenvenor.callername.callblocker.database.DatabaseHelper;
 import com.fenvenor.callername.callblocker.model.ContactFetcher;
-import com.fenvenor.callername.callblocker.model.ContactPhone;
 import com.fenvenor.callername.callblocker.model.Contacts;
 import com.fenvenor.callername.callblocker.model.Location;
 import com.fenvenor.callername.callblocker.model.UpdateContactData;
@@ -134,8 +133,8 @@ public class ContactDataService extends Service {
            // guard the set and remove calls.
            int position = contactsList.indexOf(contacts);
            if(contacts.getNumbers().size() > 0){
-               String phoneNumber =  Utils.PhoneNumberWithoutCountryCode(((ContactPhone) contacts.getNumbers().get(0)).number);
-               int contry_code = Utils.getCountryCode(((ContactPhone) contacts.getNumbers().get(0)).number);
+               String phoneNumber =  Utils.PhoneNumberWithoutCountryCode(contacts.getNumbers().get(0).number);
+               int contry_code = Utils.getCountryCode(contacts.getNumbers().get(0).number);
                if(contry_code == 0){
                    contry_code = preferencesUtility.getLoginCountryCode();
                }
@@ -361,7 +360,7 @@ public class ContactDataService extends Service {
      * each run is replaced by a copy carrying the header, and the rest are added unchanged. Null
      * display names are dropped. An empty display name gets no header and is added unchanged.
      */
-    private ArrayList sortAndAddSections(List<Contacts> contacts) {
+    private ArrayList<Contacts> sortAndAddSections(List<Contacts> contacts) {
         ArrayList<Contacts> contactsWithLabel = new ArrayList<>();
         String header = "";
         boolean addSectionHeader = false;

@@ -12,7 +12,6 @@ import androidx.core.app.NotificationCompat;
 
 import com.fenvenor.callername.callblocker.database.DatabaseHelper;
 import com.fenvenor.callername.callblocker.model.ContactFetcher;
-import com.fenvenor.callername.callblocker.model.ContactPhone;
 import com.fenvenor.callername.callblocker.model.Contacts;
 import com.fenvenor.callername.callblocker.model.Location;
 import com.fenvenor.callername.callblocker.model.UpdateContactData;
@@ -148,8 +147,8 @@ public class ContactService extends Service {
     private void getContactList(Contacts contacts, String ContactId) {
         if (contacts != null) {
             if (contacts.getNumbers().size() > 0) {
-                String pn = Utils.PhoneNumberWithoutCountryCode(((ContactPhone) contacts.getNumbers().get(0)).number);
-                int country_code = Utils.getCountryCode(((ContactPhone) contacts.getNumbers().get(0)).number);
+                String pn = Utils.PhoneNumberWithoutCountryCode(contacts.getNumbers().get(0).number);
+                int country_code = Utils.getCountryCode(contacts.getNumbers().get(0).number);
                 if (country_code == 0) {
                     country_code = preferencesUtility.getLoginCountryCode();
                 }

@@ -46,7 +46,7 @@ public class DialpadActivity extends AppCompatActivity implements DialPadAdapter
         if (contactsList.size() != 0) {
             // Higher isFavourite values come first. Collections.sort is stable, so ties keep the
             // database order.
-            Collections.sort(contactsList, (s1, s2) -> Integer.valueOf(s2.isFavourite()).compareTo(Integer.valueOf(s1.isFavourite())));
+            Collections.sort(contactsList, (s1, s2) -> Integer.compare(s2.isFavourite(), s1.isFavourite()));
         }
         // The adapter gets the list in initView, after the favourites sort.
         dialPadAdapter = new DialPadAdapter(this);

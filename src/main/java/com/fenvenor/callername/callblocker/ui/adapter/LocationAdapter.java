@@ -100,7 +100,7 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // example "India (12)". With no match, only the bare name is shown.
         for (int i = 0; i < countryList.size(); i++) {
             if (((String) locationList.get(position)).equalsIgnoreCase(countryList.get(i).getCountry())) {
-                holder.binding.locationHeader.setText((String) locationList.get(position) + " (" + countryList.get(i).getCount() + ")");
+                holder.binding.locationHeader.setText(locationList.get(position) + " (" + countryList.get(i).getCount() + ")");
                 break;
             }
         }

@@ -39,7 +39,7 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<SearchContactsAd
     String searchString = "";
 
     List<Contacts> filterList = new ArrayList<>();
-    private SearchContactsAdapter.ValueFilter valueFilter;
+    private ValueFilter valueFilter;
 
     /**
      * Both fields point at the same list object. The filter never changes filterContactsList; it
@@ -130,7 +130,7 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<SearchContactsAd
         // case-sensitive check).
         if ((contacts.getConutryName() != null && !contacts.getConutryName().isEmpty()) && (contacts.getStateName() != null && !contacts.getStateName().isEmpty()) && !contacts.getStateName().toUpperCase().equals("OTHERS")) {
             holder.binding.stateAndCountry.setVisibility(View.VISIBLE);
-            holder.binding.stateAndCountry.setText(contacts.getStateName().toString() + ", " + contacts.getConutryName());
+            holder.binding.stateAndCountry.setText(contacts.getStateName() + ", " + contacts.getConutryName());
         } else if ((contacts.getConutryName() != null && !contacts.getConutryName().isEmpty()) && !contacts.getConutryName().equals("OTHERS")) {
             holder.binding.stateAndCountry.setText(contacts.getConutryName());
             holder.binding.stateAndCountry.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<SearchContactsAd
     @Override
     public Filter getFilter() {
         if (valueFilter == null) {
-            valueFilter = new SearchContactsAdapter.ValueFilter();
+            valueFilter = new ValueFilter();
         }
         return valueFilter;
     }

@@ -36,7 +36,7 @@ public class MySupportMapFragment extends SupportMapFragment {
     }
 
     public interface OnTouchListener {
-        public abstract void onTouch();
+        void onTouch();
 
     }
 
