@@ -231,7 +231,6 @@ public class Contacts {
      * Ends up holding the caller's list. contactNumber is not rebuilt here.
      */
     public void setNumbers(ArrayList<ContactPhone> numbers) {
-        this.numbers = new ArrayList<>();
         this.numbers = numbers;
     }
 }

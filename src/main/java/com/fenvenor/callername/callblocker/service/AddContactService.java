@@ -333,8 +333,6 @@ public class AddContactService extends Service {
                         if (contactLists!= null && contactsList != null) {
                             contactLists.add(contactsList);
                             contactMap.put(contactsList.getStateName(),contactLists);
-                        }else{
-                            List<Contacts> contactListsnew = new ArrayList<>();
                         }
 
                     } else {

@@ -330,8 +330,6 @@ public class ContactDataService extends Service {
                         if (contactLists!= null && contactsList != null) {
                             contactLists.add(contactsList);
                             contactMap.put(contactsList.getStateName(),contactLists);
-                        }else{
-                            List<Contacts> contactListsnew = new ArrayList<>();
                         }
 
                     } else {

@@ -291,8 +291,6 @@ public class ContactService extends Service {
                         if (contacts != null && person != null) {
                             contacts.add(person);
                             stateList.put(person.getStateName(), contacts);
-                        } else {
-                            tempArrayList = new ArrayList<>();
                         }
                     } else {
                         tempArrayList = new ArrayList<>();

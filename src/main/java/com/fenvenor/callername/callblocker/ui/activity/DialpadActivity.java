@@ -23,7 +23,6 @@ import com.fenvenor.callername.callblocker.permission.PermissionCallback;
 import com.fenvenor.callername.callblocker.permission.PermissionManager;
 import com.fenvenor.callername.callblocker.ui.adapter.DialPadAdapter;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -41,7 +40,6 @@ public class DialpadActivity extends AppCompatActivity implements DialPadAdapter
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dialpad);
         databaseHelper = new DatabaseHelper(this);
-        contactsList = new ArrayList<>();
         contactsList = databaseHelper.getContactList();
         if (contactsList.size() != 0) {
             // Higher isFavourite values come first. Collections.sort is stable, so ties keep the

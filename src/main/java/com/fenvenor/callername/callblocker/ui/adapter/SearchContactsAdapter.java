@@ -96,9 +96,7 @@ public class SearchContactsAdapter extends RecyclerView.Adapter<SearchContactsAd
         } else {
 
 
-            String name = "";
-
-            name = contacts.getContactDisplayName();
+            String name = contacts.getContactDisplayName();
 
             // If the first number equals the display name ignoring case, as for a contact saved
             // with no name, the letter icon is drawn from "#" instead of the number's first

@@ -91,7 +91,6 @@ public class LocationFragment extends Fragment implements LocationClickListener 
                     @Override
                     public void call(UpdateContactData updateContactData) {
 
-                        contactsList = new ArrayList<>();
                         contactsList = databaseHelper.getContactList();
 
                         if (locationAdapter == null) {
@@ -322,9 +321,6 @@ public class LocationFragment extends Fragment implements LocationClickListener 
                         if (contactsArrayList != null && contacts != null) {
                             contactsArrayList.add(contacts);
                             stateList.put(contacts.getStateName(), contactsArrayList);
-                        } else {
-
-                            contactsArrayList = new ArrayList<>();
                         }
                     } else {
 
