@@ -219,27 +219,27 @@ public class ContactFetcher {
         String contactNumber = null;
         Contacts contact = null;
         ContentResolver cr = context.getContentResolver();
-        Cursor cur1 = cr.query(Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID +
+        Cursor phoneCur = cr.query(Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID +
                 " = ?", new String[]{String.valueOf(id)}, null);
-        Map<String, Contacts> contactsMap = new HashMap<>(cur1.getCount());
-        if (cur1.moveToFirst()) {
+        Map<String, Contacts> contactsMap = new HashMap<>(phoneCur.getCount());
+        if (phoneCur.moveToFirst()) {
             String contactId;
             String name, type = null;
 
-            int idIndex = cur1.getColumnIndex(Phone.CONTACT_ID);
-            int nameIndex = cur1.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
-            cur1.getString(cur1.getColumnIndexOrThrow(ContactsContract.Contacts.LOOKUP_KEY));
+            int idIndex = phoneCur.getColumnIndex(Phone.CONTACT_ID);
+            int nameIndex = phoneCur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);
+            phoneCur.getString(phoneCur.getColumnIndexOrThrow(ContactsContract.Contacts.LOOKUP_KEY));
             do {
-                contactId = cur1.getString(idIndex);
-                name = cur1.getString(nameIndex);
-                int isFav = cur1.getInt(cur1.getColumnIndex(ContactsContract.Contacts.STARRED));
+                contactId = phoneCur.getString(idIndex);
+                name = phoneCur.getString(nameIndex);
+                int isFav = phoneCur.getInt(phoneCur.getColumnIndex(ContactsContract.Contacts.STARRED));
 
-                int hasNumber = cur1.getInt(cur1.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+                int hasNumber = phoneCur.getInt(phoneCur.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
 
                 if (hasNumber > 0) {
                     // The number is read from the current phone data row itself. For phone rows,
                     // data1 holds the number and data2 the type.
-                    Cursor phone = cur1;
+                    Cursor phone = phoneCur;
                     if (phone != null) {
                         // numList and emailList are recreated on every row, so only the last row's
                         // entries reach setNumbers and setEmails.
@@ -273,7 +273,7 @@ public class ContactFetcher {
                 }
 
                 contact = new Contacts(contactId, name);
-                contact.setContactProfile(cur1.getString(cur1.getColumnIndex(ContactsContract.Contacts.PHOTO_URI)));
+                contact.setContactProfile(phoneCur.getString(phoneCur.getColumnIndex(ContactsContract.Contacts.PHOTO_URI)));
                 contactsMap.put(contactId, contact);
                 contact.setFavourite(isFav);
                 // addNumber writes this entry into the contactNumber JSON. setNumbers then
@@ -283,10 +283,10 @@ public class ContactFetcher {
                 contact.setEmails(emailList);
                 contact.setNumbers(numList);
 
-            } while (cur1.moveToNext());
+            } while (phoneCur.moveToNext());
         }
 
-        cur1.close();
+        phoneCur.close();
         return contact;
     }
 

@@ -159,20 +159,20 @@ public class AddContactService extends Service {
 
             if(!phoneNumber.isEmpty()){
                 //strip separators and symbols from the number before the lookup
-                String oprator_code =phoneNumber;
-                oprator_code = oprator_code.replaceAll("-", "");
-                oprator_code = oprator_code.replaceAll("\\*", "");
-                oprator_code = oprator_code.replaceAll("#", "");
-                oprator_code = oprator_code.replaceAll("\\+", "");
-                oprator_code = oprator_code.replaceAll("\\(", "");
-                oprator_code = oprator_code.replaceAll("\\)", "");
-                oprator_code = oprator_code.replaceAll(" ", "");
+                String strippedNumber =phoneNumber;
+                strippedNumber = strippedNumber.replaceAll("-", "");
+                strippedNumber = strippedNumber.replaceAll("\\*", "");
+                strippedNumber = strippedNumber.replaceAll("#", "");
+                strippedNumber = strippedNumber.replaceAll("\\+", "");
+                strippedNumber = strippedNumber.replaceAll("\\(", "");
+                strippedNumber = strippedNumber.replaceAll("\\)", "");
+                strippedNumber = strippedNumber.replaceAll(" ", "");
 
                 // If nothing is left after stripping, the contact is neither labelled nor saved.
-                if (oprator_code != null && !oprator_code.isEmpty()) {
-                    // The prefix match below compares against oprator_code, the same stripped
-                    // number the query matched.
-                    Cursor cursor = databaseHelper.retriveCountryCodeData(contry_code,oprator_code);
+                if (strippedNumber != null && !strippedNumber.isEmpty()) {
+                    // The prefix match below compares against the same stripped number that the
+                    // query matched.
+                    Cursor cursor = databaseHelper.retriveCountryCodeData(contry_code,strippedNumber);
                     cursor.moveToFirst();
                     Contacts contact = contacts;
                     // This checks the column count, not the row count. With zero rows the loop
@@ -185,12 +185,12 @@ public class AddContactService extends Service {
                         {
                             // Columns as used here: 1 is the country, 2 is the digit prefix, 3 is
                             // the SIM name, and 4 is the state.
-                            String degit_code = cursor.getString(2);
+                            String prefix = cursor.getString(2);
                             // Prefixes longer than the number are skipped, which keeps substring
                             // in range.
-                            if(degit_code.length() <= oprator_code.length()){
-                                String phoneDegitcode = oprator_code.substring(0, degit_code.length());
-                                if (degit_code.equalsIgnoreCase(phoneDegitcode)) {
+                            if(prefix.length() <= strippedNumber.length()){
+                                String numberPrefix = strippedNumber.substring(0, prefix.length());
+                                if (prefix.equalsIgnoreCase(numberPrefix)) {
                                     String country = cursor.getString(1);
                                     String state_name= cursor.getString(4);
                                     String sim_name = cursor.getString(3);
@@ -296,14 +296,14 @@ public class AddContactService extends Service {
             contactHashMap.put(contactsWithLableList.getConutryName(),contactList);
         }
 
-        Set<String> set2 = contactHashMap.keySet();
+        Set<String> countryNameSet = contactHashMap.keySet();
 
-        List<String> results2 = new ArrayList<>();
-        results2.addAll(set2);
+        List<String> countryNames = new ArrayList<>();
+        countryNames.addAll(countryNameSet);
 
         // A null name compares equal to everything, so its position is left to the sort's stable
         // ordering.
-        Collections.sort(results2, new Comparator<String>() {
+        Collections.sort(countryNames, new Comparator<String>() {
             @Override
             public int compare(String s, String t1) {
                 if (s != null && t1 != null) {
@@ -313,13 +313,13 @@ public class AddContactService extends Service {
             }
         });
 
-        for(int i = 0; i< results2.size();i++){
+        for(int i = 0; i< countryNames.size();i++){
 
             Location location = new Location();
-            location.setCountryName(results2.get(i));
+            location.setCountryName(countryNames.get(i));
 
 
-            List<Contacts> contactList = contactHashMap.get(results2.get(i));
+            List<Contacts> contactList = contactHashMap.get(countryNames.get(i));
 
 
             HashMap<String, List<Contacts>> contactMap = new HashMap<>();

@@ -143,17 +143,17 @@ public class ContactDataService extends Service {
                // the list and not stored.
                if(!phoneNumber.isEmpty()){
                    //strip separators and symbols from the number before the lookup
-                   String oprator_code =phoneNumber;
-                   oprator_code = oprator_code.replaceAll("-", "");
-                   oprator_code = oprator_code.replaceAll("\\*", "");
-                   oprator_code = oprator_code.replaceAll("#", "");
-                   oprator_code = oprator_code.replaceAll("\\+", "");
-                   oprator_code = oprator_code.replaceAll("\\(", "");
-                   oprator_code = oprator_code.replaceAll("\\)", "");
-                   oprator_code = oprator_code.replaceAll(" ", "");
+                   String strippedNumber =phoneNumber;
+                   strippedNumber = strippedNumber.replaceAll("-", "");
+                   strippedNumber = strippedNumber.replaceAll("\\*", "");
+                   strippedNumber = strippedNumber.replaceAll("#", "");
+                   strippedNumber = strippedNumber.replaceAll("\\+", "");
+                   strippedNumber = strippedNumber.replaceAll("\\(", "");
+                   strippedNumber = strippedNumber.replaceAll("\\)", "");
+                   strippedNumber = strippedNumber.replaceAll(" ", "");
 
-                   if (oprator_code != null && !oprator_code.isEmpty()) {
-                       Cursor cursor = databaseHelper.retriveCountryCodeData(contry_code,oprator_code);
+                   if (strippedNumber != null && !strippedNumber.isEmpty()) {
+                       Cursor cursor = databaseHelper.retriveCountryCodeData(contry_code,strippedNumber);
                        cursor.moveToFirst();
                        // This checks the column count, not the row count. With zero rows nothing
                        // is labelled here, and nulls become "OTHERS" below, before saving.
@@ -162,13 +162,13 @@ public class ContactDataService extends Service {
                        // country, 2 for prefix, 3 for SIM name and 4 for state.
                        for (int i=0;i<cursor.getCount();i++)
                        {
-                           String degit_code = cursor.getString(2);
+                           String prefix = cursor.getString(2);
                            // The prefix is matched against the stripped number, as in the query.
                            // Prefixes longer than the number are skipped, which keeps substring in
                            // range.
-                           if(degit_code.length() <= oprator_code.length()){
-                               String phoneDegitcode = oprator_code.substring(0, degit_code.length());
-                               if (degit_code.equalsIgnoreCase(phoneDegitcode)) {
+                           if(prefix.length() <= strippedNumber.length()){
+                               String numberPrefix = strippedNumber.substring(0, prefix.length());
+                               if (prefix.equalsIgnoreCase(numberPrefix)) {
                                    String country = cursor.getString(1);
                                    String state_name= cursor.getString(4);
                                    String sim_name = cursor.getString(3);
@@ -292,14 +292,14 @@ public class ContactDataService extends Service {
             }
         }
 
-        Set<String> set2 = contactHashMap.keySet();
+        Set<String> countryNameSet = contactHashMap.keySet();
 
-        List<String> results2 = new ArrayList<>();
-        results2.addAll(set2);
+        List<String> countryNames = new ArrayList<>();
+        countryNames.addAll(countryNameSet);
 
         // A null name compares equal to everything, so its place is left to the sort's stable
         // ordering.
-        Collections.sort(results2, new Comparator<String>() {
+        Collections.sort(countryNames, new Comparator<String>() {
             @Override
             public int compare(String s, String t1) {
                 if (s != null && t1 != null) {
@@ -311,13 +311,13 @@ public class ContactDataService extends Service {
 
         // Locations are added in sorted country order. A country whose contacts all lack a state
         // adds nothing.
-        for(int i = 0; i< results2.size();i++){
+        for(int i = 0; i< countryNames.size();i++){
 
             Location location = new Location();
-            location.setCountryName(results2.get(i));
+            location.setCountryName(countryNames.get(i));
 
 
-            List<Contacts> contactList = contactHashMap.get(results2.get(i));
+            List<Contacts> contactList = contactHashMap.get(countryNames.get(i));
 
 
             HashMap<String, List<Contacts>> contactMap = new HashMap<>();

@@ -276,13 +276,13 @@ public class LocationFragment extends Fragment implements LocationClickListener 
         //create country wise list of contacts
         for (Contacts contacts : contactsList) {
             if (country_wise_List.containsKey(contacts.getConutryName())) {
-                List<Contacts> contactsList1 = country_wise_List.get(contacts.getConutryName());
-                contactsList1.add(contacts);
-                country_wise_List.put(contacts.getConutryName(), contactsList1);
+                List<Contacts> countryContacts = country_wise_List.get(contacts.getConutryName());
+                countryContacts.add(contacts);
+                country_wise_List.put(contacts.getConutryName(), countryContacts);
             } else {
-                List<Contacts> contactsList1 = new ArrayList<>();
-                contactsList1.add(contacts);
-                country_wise_List.put(contacts.getConutryName(), contactsList1);
+                List<Contacts> countryContacts = new ArrayList<>();
+                countryContacts.add(contacts);
+                country_wise_List.put(contacts.getConutryName(), countryContacts);
             }
         }
 
